@@ -8,7 +8,10 @@ import java.awt.Color;
 import java.awt.Dialog;
 import java.awt.Frame;
 import java.awt.HeadlessException;
+import java.awt.Image;
 
+import javax.swing.ImageIcon;
+import javax.swing.JLabel;
 import javax.swing.JPanel;
 
 /**
@@ -30,6 +33,19 @@ public class Splash extends ApplicationLifecycleAdapter {
     public Splash(JPanel panel, long durationMillis) {
         this.panel = panel;
         this.duration = durationMillis;
+    }
+
+    /**
+     * Create a new Splash showing an image.
+     *
+     * @param image          the image shown in the splash screen's panel; null leaves it empty.
+     * @param durationMillis time in milliseconds to wait after showing the splash screen.
+     */
+    public Splash(Image image, long durationMillis) {
+        this(new JPanel(), durationMillis);
+        if (image != null) {
+            panel.add(new JLabel(new ImageIcon(image)));
+        }
     }
 
     /**

@@ -1,5 +1,7 @@
 package com.daltevex.myguiapplication;
 
+import com.daltevex.jdaf.Splash;
+import com.daltevex.myguiapplication.SampleGUIApplication.TextView;
 import com.jidesoft.app.framework.ApplicationLifecycleEvent;
 import com.jidesoft.app.framework.ApplicationLifecycleListener;
 import com.jidesoft.app.framework.ApplicationVetoException;

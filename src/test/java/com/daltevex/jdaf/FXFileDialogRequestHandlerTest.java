@@ -1,0 +1,47 @@
+package com.daltevex.jdaf;
+
+import static com.daltevex.Gui.*;
+import static org.junit.jupiter.api.Assertions.*;
+
+import com.daltevex.example.ExampleApplication;
+
+import java.io.File;
+import java.nio.file.*;
+
+import javax.swing.*;
+
+import org.junit.jupiter.api.Test;
+import org.junit.jupiter.api.io.TempDir;
+
+class FXFileDialogRequestHandlerTest {
+    @Test
+    void opensTheFileChosenInTheJavaFXFileChooser(@TempDir Path dir) throws Exception {
+        ExampleApplication application = new ExampleApplication();
+        run(application);
+        File chosen = file(dir, "chosen.txt", "chosen");
+        SwingUtilities.invokeLater(menuItem(application, "Open...")::doClick);
+        // The native chooser is typed into as a user would: the path, then Return.
+        new ProcessBuilder("xdotool", "search", "--sync", "--onlyvisible", "--classname", "^java$", "windowfocus",
+                "type", "--delay", "30", chosen.getPath()).inheritIO().start().waitFor();
+        new ProcessBuilder("xdotool", "key", "Return").inheritIO().start().waitFor();
+        waitFor(() -> find(window(application), JTextArea.class).size() == 1);
+        assertEquals("chosen", frontText(application).getText());
+    }
+
+    @Test
+    void savesThroughTheSwingDialogWhenTurnedOff(@TempDir Path dir) throws Exception {
+        ExampleApplication application = new ExampleApplication();
+        run(application, file(dir, "one.txt", "first"));
+        ((FXFileDialogRequestHandler) application.getApplicationUIManager().getDialogsUI().getFileDialogRequestHandler())
+                .setUseFXFileDialogs(false);
+        click(application, "Save As...");
+        JFileChooser chooser = find(showingDialog(), JFileChooser.class).get(0);
+        File target = dir.resolve("saved.txt").toFile();
+        onEdt(() -> {
+            chooser.setSelectedFile(target);
+            chooser.approveSelection();
+        });
+        waitFor(target::exists);
+        assertEquals("first", Files.readString(target.toPath()));
+    }
+}

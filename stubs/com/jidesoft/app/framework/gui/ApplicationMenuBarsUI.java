@@ -1,0 +1,5 @@
+// Stand-in host, see README.
+package com.jidesoft.app.framework.gui;
+
+public class ApplicationMenuBarsUI {
+}
