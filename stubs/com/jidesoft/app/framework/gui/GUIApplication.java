@@ -273,8 +273,8 @@ public abstract class GUIApplication {
 
     private void exit() {
         if (fireLifecycle(ApplicationLifecycleListener::applicationClosing)) {
-            applicationUIManager.getWindowsUI().disposeWindow();
             fireLifecycle(ApplicationLifecycleListener::applicationClosed);
+            applicationUIManager.getWindowsUI().disposeWindow();
             System.exit(0);
         }
     }
