@@ -3,12 +3,12 @@ package com.daltevex.jide;
 import com.jidesoft.plaf.LookAndFeelFactory;
 
 /**
- * Look and feel set up for applications built on the JIDE components.
+ * Look and feel set up for the applications.
  */
 public class JideHelper {
 
     /**
-     * Installs the platform's look and feel with the JIDE extension on top of it.
+     * Installs the platform's look and feel with LookAndFeelFactory's extension on top of it.
      */
     public static void setupLookAndFeel() {
         LookAndFeelFactory.installDefaultLookAndFeelAndExtension();
