@@ -2,10 +2,9 @@
 package com.jidesoft.app.framework.gui;
 
 import com.jidesoft.app.framework.*;
+import com.jidesoft.swing.JideSwingUtilities;
 
 import java.awt.BorderLayout;
-import java.awt.Component;
-import java.awt.Container;
 import java.awt.print.Pageable;
 
 import javax.swing.JPanel;
@@ -37,20 +36,9 @@ public abstract class DataViewPane extends JPanel implements DataView {
 
     /** Puts cut, copy and paste of the view's first text component into its ActionMap. */
     protected void installEditables() {
-        final JTextComponent text = findText(this);
+        JTextComponent text = (JTextComponent) JideSwingUtilities.getDescendantOfClass(JTextComponent.class, this);
         getActionMap().put("cut", GUIApplication.action("Cut", text::cut));
         getActionMap().put("copy", GUIApplication.action("Copy", text::copy));
         getActionMap().put("paste", GUIApplication.action("Paste", text::paste));
-    }
-
-    private static JTextComponent findText(Container container) {
-        for (Component component : container.getComponents()) {
-            JTextComponent text = component instanceof JTextComponent ? (JTextComponent) component
-                    : component instanceof Container ? findText((Container) component) : null;
-            if (text != null) {
-                return text;
-            }
-        }
-        return null;
     }
 }
