@@ -25,7 +25,15 @@ class DataViewPaneActionTest {
         JTextArea front = frontText(application);
         onEdt(front::selectAll);
         click(application, "Copy from Front View");
-        assertEquals(front.getText(), Toolkit.getDefaultToolkit().getSystemClipboard().getData(DataFlavor.stringFlavor));
+        // The X clipboard is taken over asynchronously.
+        waitFor(() -> {
+            try {
+                return front.getText().equals(Toolkit.getDefaultToolkit().getSystemClipboard().getData(DataFlavor.stringFlavor));
+            }
+            catch (Exception e) {
+                return false;
+            }
+        });
 
         Action viewCopy = frontView(application).getActionMap().get("copy");
         viewCopy.setEnabled(false);

@@ -21,8 +21,8 @@ class FXFileDialogRequestHandlerTest {
         File chosen = file(dir, "chosen.txt", "chosen");
         SwingUtilities.invokeLater(menuItem(application, "Open...")::doClick);
         // The native chooser is typed into as a user would: the path, then Return.
-        new ProcessBuilder("xdotool", "search", "--sync", "--onlyvisible", "--classname", "^java$", "windowfocus",
-                "type", "--delay", "30", chosen.getPath()).inheritIO().start().waitFor();
+        new ProcessBuilder("xdotool", "search", "--sync", "--onlyvisible", "--classname", "^java$", "sleep", "1",
+                "windowfocus", "type", "--delay", "30", chosen.getPath()).inheritIO().start().waitFor();
         new ProcessBuilder("xdotool", "key", "Return").inheritIO().start().waitFor();
         waitFor(() -> find(window(application), JTextArea.class).size() == 1);
         assertEquals("chosen", frontText(application).getText());
