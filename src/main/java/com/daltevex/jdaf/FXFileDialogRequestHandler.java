@@ -77,7 +77,7 @@ public class FXFileDialogRequestHandler extends FileDialogRequestHandler {
                     @Override
                     public void run() {
                         // Type 0 opens and type 1 saves. Any other type leaves the response value
-                        // unset, as does cancelling the multiple-selection open.
+                        // unset, as does cancelling an open.
                         switch (dialogRequest.getDialogType()) {
                             case 0:
                                 if (dialogRequest.isAllowMultipleSelections()) {
@@ -89,7 +89,9 @@ public class FXFileDialogRequestHandler extends FileDialogRequestHandler {
                                 }
                                 else {
                                     File file = fileChooser.showOpenDialog(null);
-                                    response.setValue(new File[]{file});
+                                    if (file != null) {
+                                        response.setValue(new File[]{file});
+                                    }
                                 }
                                 break;
                             case 1:

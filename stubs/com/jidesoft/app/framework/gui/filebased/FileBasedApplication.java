@@ -57,9 +57,7 @@ public class FileBasedApplication extends GUIApplication {
         Object files = getApplicationUIManager().getDialogsUI()
                 .showDialog(new FileDialogRequest(0, true, fileFilters())).getValue();
         for (File file : files != null ? (File[]) files : new File[0]) {
-            if (file != null) {
-                openData(file);
-            }
+            openData(file);
         }
     }
 
