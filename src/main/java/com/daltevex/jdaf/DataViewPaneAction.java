@@ -42,8 +42,8 @@ public class DataViewPaneAction extends ActiveStateAction {
         updateDelegate();
     }
 
-    public void dataViewActivated(DataViewEvent dataViewevent) {
-        super.dataViewActivated(dataViewevent);
+    public void dataViewActivated(DataViewEvent dataViewEvent) {
+        super.dataViewActivated(dataViewEvent);
         updateDelegate();
     }
 
@@ -62,12 +62,11 @@ public class DataViewPaneAction extends ActiveStateAction {
     }
 
     private Action getFrontAction() {
-        DataViewPane dataViewPane = ((DataViewPane) getFrontDataView());
+        DataViewPane dataViewPane = (DataViewPane) getFrontDataView();
         if (dataViewPane != null) {
             // The action name is the key into the view's ActionMap; a view without that key gives
             // null.
-            Action action = dataViewPane.getActionMap().get(actionName);
-            return action;
+            return dataViewPane.getActionMap().get(actionName);
         }
         return null;
     }
