@@ -16,6 +16,7 @@ import javafx.application.Platform;
 import javafx.embed.swing.JFXPanel;
 import javafx.stage.FileChooser;
 
+import javax.swing.JFileChooser;
 import javax.swing.filechooser.FileFilter;
 
 /**
@@ -57,7 +58,7 @@ public class FXFileDialogRequestHandler extends FileDialogRequestHandler {
                 }
                 final FileChooser fileChooser = new FileChooser();
 
-                for (FileFilter fileFilter : ((FileDialogRequest) request).getFileFilters()) {
+                for (FileFilter fileFilter : dialogRequest.getFileFilters()) {
                     // Every filter of the request must be a FileFormatFileFilter, or this cast
                     // fails.
                     FileFormatFileFilter fileFormatFileFilter = (FileFormatFileFilter) fileFilter;
@@ -76,15 +77,14 @@ public class FXFileDialogRequestHandler extends FileDialogRequestHandler {
                 Platform.runLater(new Runnable() {
                     @Override
                     public void run() {
-                        // Type 0 opens and type 1 saves. Any other type leaves the response value
-                        // unset, as does cancelling an open.
+                        // A type other than open or save leaves the response value unset, as does
+                        // cancelling an open.
                         switch (dialogRequest.getDialogType()) {
-                            case 0:
+                            case JFileChooser.OPEN_DIALOG:
                                 if (dialogRequest.isAllowMultipleSelections()) {
                                     List<File> list = fileChooser.showOpenMultipleDialog(null);
                                     if (list != null) {
-                                        File[] files = list.toArray(new File[list.size()]);
-                                        response.setValue(files);
+                                        response.setValue(list.toArray(new File[list.size()]));
                                     }
                                 }
                                 else {
@@ -94,7 +94,7 @@ public class FXFileDialogRequestHandler extends FileDialogRequestHandler {
                                     }
                                 }
                                 break;
-                            case 1:
+                            case JFileChooser.SAVE_DIALOG:
                                 File file = fileChooser.showSaveDialog(null);
                                 response.setValue(file);
                         }

@@ -38,7 +38,7 @@ class FXFileDialogRequestHandlerTest {
         new ProcessBuilder("xdotool", "search", "--sync", "--onlyvisible", "--classname", "^java$", "sleep", "1",
                 "windowfocus", "key", "Escape").inheritIO().start();
         assertNull(application.getApplicationUIManager().getDialogsUI()
-                .showDialog(new FileDialogRequest(0, false, new FileFilter[0])).getValue());
+                .showDialog(new FileDialogRequest(JFileChooser.OPEN_DIALOG, false, new FileFilter[0])).getValue());
     }
 
     @Test

@@ -3,7 +3,7 @@ package com.jidesoft.app.framework.gui;
 
 import javax.swing.filechooser.FileFilter;
 
-/** Asks for files to open (type 0, answered with a File[]) or one to save to (type 1, a File). */
+/** Asks for files to open (JFileChooser.OPEN_DIALOG, answered with a File[]) or one to save to (SAVE_DIALOG, a File). */
 public class FileDialogRequest extends DialogRequest {
     private final int dialogType;
     private final boolean allowMultipleSelections;

@@ -25,7 +25,7 @@ public class FileDialogRequestHandler {
             chooser.setFileFilter(fileRequest.getFileFilters()[0]);
         }
         DialogResponse response = new DialogResponse(0);
-        if (fileRequest.getDialogType() == 0) {
+        if (fileRequest.getDialogType() == JFileChooser.OPEN_DIALOG) {
             if (chooser.showOpenDialog(dialogsUI.getRootWindow()) == JFileChooser.APPROVE_OPTION) {
                 File[] files = chooser.getSelectedFiles();
                 response.setValue(files.length > 0 ? files : new File[]{chooser.getSelectedFile()});

@@ -9,6 +9,7 @@ import java.io.*;
 import java.util.LinkedHashMap;
 import java.util.Map;
 
+import javax.swing.JFileChooser;
 import javax.swing.SwingUtilities;
 import javax.swing.filechooser.FileFilter;
 
@@ -55,7 +56,7 @@ public class FileBasedApplication extends GUIApplication {
 
     public void openData() {
         Object files = getApplicationUIManager().getDialogsUI()
-                .showDialog(new FileDialogRequest(0, true, fileFilters())).getValue();
+                .showDialog(new FileDialogRequest(JFileChooser.OPEN_DIALOG, true, fileFilters())).getValue();
         for (File file : files != null ? (File[]) files : new File[0]) {
             openData(file);
         }
@@ -103,7 +104,7 @@ public class FileBasedApplication extends GUIApplication {
 
     public void saveDataAs(DataModel dataModel) throws DataModelException {
         Object file = getApplicationUIManager().getDialogsUI()
-                .showDialog(new FileDialogRequest(1, false, fileFilters())).getValue();
+                .showDialog(new FileDialogRequest(JFileChooser.SAVE_DIALOG, false, fileFilters())).getValue();
         if (file != null) {
             ((FileDataModel) dataModel).setFile((File) file);
             write((FileDataModel) dataModel);
